@@ -1,0 +1,10 @@
+// Stand-in: the push client, whose server can't be had; it keeps the registration in SharedPreferences "push".
+package com.zenrivo.pushapi;
+
+import android.content.Context;
+
+public class PushActivity {
+	public static void register(Context context, int icon, String appId) {
+		context.getSharedPreferences("push", Context.MODE_PRIVATE).edit().putString("app_id", appId).putInt("icon", icon).apply();
+	}
+}
