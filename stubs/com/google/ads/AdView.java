@@ -1,4 +1,4 @@
-// Stand-in: the ad SDK's banner, which fetches and shows no ad.
+// Stand-in: the ad SDK's banner; shows no ad.
 package com.google.ads;
 
 import android.app.Activity;

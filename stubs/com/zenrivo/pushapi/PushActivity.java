@@ -1,4 +1,4 @@
-// Stand-in: the push client, whose server can't be had; it keeps the registration in SharedPreferences "push".
+// Stand-in: the push client; keeps the registration in SharedPreferences "push".
 package com.zenrivo.pushapi;
 
 import android.content.Context;

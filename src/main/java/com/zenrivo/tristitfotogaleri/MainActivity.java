@@ -1,6 +1,7 @@
 package com.zenrivo.tristitfotogaleri;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -52,7 +53,10 @@ public class MainActivity extends Activity {
 				// returning true stops the WebView from loading them itself.
 				if(!url.startsWith("http://gallery.example")){
 					Intent startbrowserintent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-					startActivity(startbrowserintent);
+					try{
+						startActivity(startbrowserintent);
+					}catch(ActivityNotFoundException e){
+					}
 					bRet = true;
 				}else{
 					// The default returns false, so the WebView loads gallery pages in place.

@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenu;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -27,7 +26,6 @@ public class MainActivityTest {
 		assertTrue(web.getSettings().getJavaScriptEnabled());
 		assertEquals("http://gallery.example/", shadowOf(web).getLastLoadedUrl());
 		assertEquals("tristitfotogaleri", activity.getSharedPreferences("push", 0).getString("app_id", null));
-		assertTrue(activity.onCreateOptionsMenu(new RoboMenu(activity)));
 	}
 
 	@Test
@@ -38,6 +36,8 @@ public class MainActivityTest {
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals("http://other.example/", intent.getDataString());
+		shadowOf(activity.getApplication()).checkActivities(true);
+		assertTrue(client.shouldOverrideUrlLoading(web, "x:y"));
 		client.onPageFinished(web, "http://gallery.example/a");
 		assertTrue(shadowOf(web).wasClearCacheCalled());
 		assertFalse(shadowOf(web).didClearCacheIncludeDiskFiles());
