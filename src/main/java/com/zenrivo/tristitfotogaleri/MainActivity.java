@@ -38,7 +38,7 @@ public class MainActivity extends Activity {
 	      
 	    adView = new AdView(this, AdSize.SMART_BANNER, ad_id);
 		
-        LinearLayout layout = (LinearLayout)findViewById(R.id.linear);
+        LinearLayout layout = findViewById(R.id.linear);
         
 		web = new WebView(this);	
 	        
