@@ -1,4 +1,4 @@
-// Stand-in: the push client; keeps the registration in SharedPreferences "push".
+// Stand-in: the push client; keeps the registration in preferences.
 package com.zenrivo.pushapi;
 
 import android.content.Context;

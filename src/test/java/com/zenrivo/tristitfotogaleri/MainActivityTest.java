@@ -25,7 +25,7 @@ public class MainActivityTest {
 		assertTrue(layout.getChildAt(0) instanceof com.google.ads.AdView);
 		assertTrue(web.getSettings().getJavaScriptEnabled());
 		assertEquals("http://gallery.example/", shadowOf(web).getLastLoadedUrl());
-		assertEquals("tristitfotogaleri", activity.getSharedPreferences("push", 0).getString("app_id", null));
+		assertEquals("tristitfotogaleri", activity.getSharedPreferences("push", MainActivity.MODE_PRIVATE).getString("app_id", null));
 	}
 
 	@Test
